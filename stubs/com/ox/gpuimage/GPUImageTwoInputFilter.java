@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 public class GPUImageTwoInputFilter {
     private final String mFragmentShader;
     private Bitmap mBitmap;
-    private int mGLProgId;
 
     public GPUImageTwoInputFilter(String fragmentShader) {
         mFragmentShader = fragmentShader;
@@ -28,7 +27,7 @@ public class GPUImageTwoInputFilter {
     }
 
     public int getProgram() {
-        return mGLProgId;
+        return 0; // no GL program is linked here
     }
 
     protected void setFloat(int location, float floatValue) {
