@@ -20,8 +20,8 @@ public class PluginFilter extends GPUImageTwoInputFilter {
     
     private static final String PACKAGE_NAME = "com.melbera.camera.imagefilter.plugins.cold_2";
     
-    private float mIntentsity = 1.0f;
-    private int mIntentsityLocation;
+    private float mIntensity = 1.0f;
+    private int mIntensityLocation;
     
     private Resources mResources;
     
@@ -39,7 +39,7 @@ public class PluginFilter extends GPUImageTwoInputFilter {
         super.onInit(); 
         // Only valid once the program is linked; before onInit the location is still 0, so
         // setIntensity calls made earlier only keep the value.
-        mIntentsityLocation = GLES20.glGetUniformLocation(getProgram(), "intensity");
+        mIntensityLocation = GLES20.glGetUniformLocation(getProgram(), "intensity");
     }
     
     @Override
@@ -47,20 +47,20 @@ public class PluginFilter extends GPUImageTwoInputFilter {
         super.onInitialized();
         // Reapplies the stored intensity after initialization, so a value set before the GL
         // program existed still reaches the shader.
-        setIntensity(mIntentsity);
+        setIntensity(mIntensity);
     }
     
     /**
-     * The value is kept in mIntentsity even when the uniform cannot be set yet, and getIntensity
+     * The value is kept in mIntensity even when the uniform cannot be set yet, and getIntensity
      * returns it.
      */
     public void setIntensity(float intensity) {
-        mIntentsity = intensity;
-        setFloat(mIntentsityLocation, intensity);
+        mIntensity = intensity;
+        setFloat(mIntensityLocation, intensity);
     }
     
     public float getIntensity() {
-        return mIntentsity;
+        return mIntensity;
     }
     
     public boolean isSupportIntensity() {
